@@ -1,0 +1,144 @@
+package app.mirifen;
+
+import A8.m_2;
+
+import U9.t_2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.LruCache;
+
+import g0.G_2;
+
+import java.io.ByteArrayOutputStream;
+
+import l8.n_2;
+import l8.o_2;
+
+/**
+ * Loads local artwork bytes into a bounded LRU cache and sets them on media-item builders.
+ */
+public final class ArtworkCache {
+
+    public static final ArtworkCache INSTANCE = new ArtworkCache();
+
+    /**
+     * Limit is in bytes (8388608 = 8 MiB) because sizeOf counts each entry's byte length.
+     */
+    private static final ArtworkLruCache cache = new ArtworkLruCache(8388608);
+
+    private ArtworkCache() {
+    }
+
+    public static /* synthetic */ int applyArtwork$default(ArtworkCache artworkCache, G_2.b_2 builder, String str, boolean z, int i, Object obj) {
+        int i2 = i;
+        // Bit 4 of the mask forces load to true, overriding whatever was passed.
+        if ((i2 & 4) != 0) {
+            z = true;
+        }
+        return artworkCache.applyArtwork(builder, str, z);
+    }
+
+    private final byte[] loadArtworkBytes(String str) {
+        if (!t_2.M(str, "file://", false, 2, (Object) null)) {
+            return null;
+        }
+        String path = Uri.parse(str).getPath();
+        if (path == null) {
+            return null;
+        }
+        // Cached by file path, not by the full URI string.
+        byte[] cached = (byte[]) cache.get(path);
+        if (cached != null) {
+            return cached;
+        }
+        String str2 = path;
+        Object result;
+        try {
+            n_2.a_2 companion = n_2.h;
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            // Reads only the dimensions without allocating pixels; a file that is not an image
+            // yields nonpositive sizes.
+            BitmapFactory.decodeFile(str2, bounds);
+            byte[] bytes = null;
+            if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+                // Early returns skip the cache, so missing or undecodable files are retried on
+                // every call.
+                return null;
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = INSTANCE.calculateSampleSize(bounds.outWidth, bounds.outHeight);
+            Bitmap raw = BitmapFactory.decodeFile(str2, options);
+            if (raw == null) {
+                return null;
+            }
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            // Re-encodes the downsampled bitmap as JPEG at quality 80 so the cached bytes stay
+            // small.
+            raw.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+            // The bitmap is no longer needed once its bytes are captured.
+            raw.recycle();
+            bytes = stream.toByteArray();
+            cache.put(str2, bytes);
+            result = n_2.b(bytes);
+        } catch (Throwable th) {
+            n_2.a_2 companion2 = n_2.h;
+            Object createFailure = o_2.a(th);
+            result = n_2.b(createFailure);
+        }
+        // Any exception during decoding or encoding yields null.
+        return (byte[]) (!n_2.f(result) ? result : null);
+    }
+
+    private final int calculateSampleSize(int width, int height) {
+        int sampleSize = 1;
+        int inWidth = width;
+        int inHeight = height;
+        // Halves while both halves stay at least 320: 1280x960 gives 640x480 and sample size 2.
+        while (inWidth / 2 >= 320 && inHeight / 2 >= 320) {
+            inWidth /= 2;
+            inHeight /= 2;
+            sampleSize *= 2;
+        }
+        return sampleSize;
+    }
+
+    /** Attempts to load the artwork bytes from disk and assigns them to the builder. */
+    public final int applyArtwork(G_2.b_2 builder, String imageUri, boolean load) {
+        m_2.f(builder, "builder");
+        if (imageUri == null) {
+            return 0;
+        }
+        byte[] bytes = load ? loadArtworkBytes(imageUri) : null;
+        if (bytes != null) {
+            builder.R(bytes, 3);
+            int byteSize = bytes.length;
+            return byteSize;
+        }
+        builder.S(Uri.parse(imageUri));
+        int byteSize2 = 0;
+        return byteSize2;
+    }
+
+
+
+    private static final class ArtworkLruCache extends LruCache {
+
+        ArtworkLruCache(int i) {
+            super(i);
+        }
+        /** Sizes entries by their byte count, so the cache is bounded in bytes. */
+        protected int measureSize(String key, byte[] value) {
+            m_2.f(key, "key");
+            m_2.f(value, "value");
+            return value.length;
+        }
+
+        @Override
+        public int sizeOf(Object key, Object value) {
+            return measureSize((String) key, (byte[]) value);
+        }
+    }
+}

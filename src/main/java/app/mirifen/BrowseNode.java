@@ -1,0 +1,106 @@
+package app.mirifen;
+
+import A8.m_2;
+
+/**
+ * Immutable tree node; equality and hashing cover all six fields, so equal nodes always hash
+ * alike.
+ */
+public final class BrowseNode {
+    private final String id;
+    private final String title;
+    private final String subtitle;
+    private final String artworkUrl;
+    private final boolean playable;
+    private final String contentStyle;
+
+    public BrowseNode(String id, String title, String subtitle, String artworkUrl, boolean playable, String contentStyle) {
+        // Only id and title are required; subtitle, artwork and content style may be null.
+        m_2.f(id, "id");
+        m_2.f(title, "title");
+        this.id = id;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.artworkUrl = artworkUrl;
+        this.playable = playable;
+        this.contentStyle = contentStyle;
+    }
+
+    public final String getArtworkUrl() {
+        return artworkUrl;
+    }
+
+    public final String getContentStyle() {
+        return contentStyle;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final boolean isPlayable() {
+        return playable;
+    }
+
+    public final String getSubtitle() {
+        return subtitle;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof BrowseNode)) return false;
+        BrowseNode other = (BrowseNode) obj;
+        if (!m_2.b(this.id, other.id)) return false;
+        if (!m_2.b(this.title, other.title)) return false;
+        if (!m_2.b(this.subtitle, other.subtitle)) return false;
+        if (!m_2.b(this.artworkUrl, other.artworkUrl)) return false;
+        if (this.playable != other.playable) return false;
+        if (!m_2.b(this.contentStyle, other.contentStyle)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Id and title are hashed directly because the constructor checks them.
+        int result = this.id.hashCode();
+        result = result * 31 + this.title.hashCode();
+        String str = this.subtitle;
+        int hash = result * 31;
+        // Nullable fields contribute 0 when absent, matching equals, which treats two nulls as
+        // equal.
+        int hash2 = str == null ? 0 : str.hashCode();
+        int result2 = hash + hash2;
+        String str2 = this.artworkUrl;
+        int hash3 = str2 == null ? 0 : str2.hashCode();
+        result2 = result2 * 31 + hash3;
+        result2 = result2 * 31 + Boolean.hashCode(this.playable);
+        String str3 = this.contentStyle;
+        int hash4 = str3 == null ? 0 : str3.hashCode();
+        result2 = result2 * 31 + hash4;
+        return result2;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("BrowseNode(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", subtitle=");
+        sb.append(this.subtitle);
+        sb.append(", artworkUrl=");
+        sb.append(this.artworkUrl);
+        sb.append(", playable=");
+        sb.append(this.playable);
+        sb.append(", contentStyle=");
+        sb.append(this.contentStyle);
+        sb.append(")");
+        return sb.toString();
+    }
+}
