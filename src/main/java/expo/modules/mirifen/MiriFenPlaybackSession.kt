@@ -184,10 +184,10 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
       .d0(false)
       .e0(true)
       .f0(1)
-    val artworkBytes = ArtworkCache.applyArtwork(
+    val artworkBytes = ArtworkCache.INSTANCE.applyArtwork(
       metadata,
       nowPlaying.artworkUrl,
-      isPrimary = isPrimary,
+      isPrimary,
     )
 
     val mediaItem = a1_2.b_2.a_2(nowPlaying.id)
