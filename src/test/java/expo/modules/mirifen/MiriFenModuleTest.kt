@@ -1,0 +1,112 @@
+package expo.modules.mirifen
+
+import expo.modules.kotlin.AppContext
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSystemClock
+
+/** Jobs 1 to 3: the JavaScript side calls the module by name, the car reads the shared player. */
+@RunWith(RobolectricTestRunner::class)
+class MiriFenModuleTest {
+  private val events = mutableListOf<Pair<Any?, Any?>>()
+  private val host = AppContext(RuntimeEnvironment.getApplication()) { _, _, body ->
+    events += body["command"] to body["value"]
+  }.apply { loadModules(File("expo-module.config.json")) }
+  private val player = MiriFenModule.session
+
+  @After
+  fun destroyHost() = host.destroy()
+
+  private fun call(function: String, vararg args: Any?) = host.callFunction("MiriFen", function, *args)
+
+  private fun item(id: String, durationMs: Double = 0.0) =
+    mapOf("id" to id, "title" to "T$id", "artist" to "A$id", "album" to "L$id", "artworkUrl" to "https://img/$id.jpg", "durationMs" to durationMs)
+
+  private fun ids() = player.state.playlist.map { it.mediaItem.mediaId }
+
+  @Test
+  fun nowPlayingAndPlaybackStateReachTheCar() {
+    call("setNowPlaying", item("a", 180_000.0))
+    call("setPlaybackState", true, 10_000.0, true, 2.0)
+
+    val state = player.state
+    val data = state.playlist.single()
+    val metadata = data.mediaItem.mediaMetadata
+    assertEquals("a", data.mediaItem.mediaId)
+    assertEquals(listOf("Ta", "Aa", "La"), listOf(metadata.title, metadata.artist, metadata.albumTitle))
+    assertEquals("https://img/a.jpg", metadata.artworkUri.toString())
+    assertEquals(180_000_000L, data.durationUs)
+    assertTrue(state.playWhenReady)
+    assertEquals(3, state.playbackState)
+    assertTrue(state.shuffleModeEnabled)
+    assertEquals(2, state.repeatMode)
+  }
+
+  @Test
+  fun positionMovesOnWhilePlayingAndStopsWhenPausedOrCleared() {
+    call("setNowPlaying", item("a"))
+    call("setPlaybackState", true, 10_000.0, false, 0.0)
+    ShadowSystemClock.advanceBy(Duration.ofMillis(2_500))
+    assertTrue(player.currentPosition in 12_500L..12_600L)
+
+    call("setPlaybackState", false, 20_000.0, false, 0.0)
+    ShadowSystemClock.advanceBy(Duration.ofMillis(2_500))
+    assertEquals(20_000L, player.currentPosition)
+
+    call("setPlaybackState", true, 30_000.0, false, 0.0)
+    call("setNowPlaying", null)
+    assertFalse(player.state.playWhenReady)
+    assertEquals(1, player.state.playbackState)
+    assertEquals(0L, player.currentPosition)
+    assertTrue(player.state.playlist.isEmpty())
+  }
+
+  @Test
+  fun queueAndCurrentIndexAreClampedAndAnEmptyQueueKeepsTheItem() {
+    call("setQueue", listOf(item("a"), item("b"), item("c")), 7.0)
+    assertEquals(listOf("a", "b", "c"), ids())
+    assertEquals(2, player.state.currentMediaItemIndex)
+
+    call("setCurrentIndex", -3.0)
+    assertEquals(0, player.state.currentMediaItemIndex)
+
+    call("setQueue", emptyList<Map<String, Any?>>(), 0.0)
+    call("setCurrentIndex", 2.0)
+    assertEquals(listOf("a"), ids())
+    assertEquals(0, player.state.currentMediaItemIndex)
+  }
+
+  @Test
+  fun carControlsBecomeEventsUntilTheModuleIsDestroyed() {
+    call("setQueue", listOf(item("a"), item("b"), item("c")), 1.0)
+    player.play()
+    player.pause()
+    player.setShuffleModeEnabled(true)
+    player.setRepeatMode(1)
+    player.setRepeatMode(2)
+    player.setRepeatMode(0)
+    player.seekToNext()
+    player.seekToPrevious()
+    player.seekTo(2, 0)
+    player.seekTo(5_000)
+    assertEquals(
+      listOf(
+        "play" to null, "pause" to null, "shuffle" to 1.0, "repeat" to "one", "repeat" to "all", "repeat" to "off",
+        "next" to null, "previous" to null, "seekToIndex" to 2.0, "seek" to 5_000.0,
+      ),
+      events,
+    )
+
+    host.destroy()
+    player.play()
+    assertEquals(10, events.size)
+  }
+}
