@@ -52,13 +52,16 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
 
   private fun applyNowPlaying(nowPlaying: NowPlaying?) {
     currentItem = nowPlaying
+    val now = System.currentTimeMillis()
     // Clearing the item also stops playback and rewinds. A new item keeps the previous play state
-    // and position.
+    // and position, with the time played since the last update folded in.
     if (nowPlaying == null) {
       isPlaying = false
       positionMs = 0
+    } else if (isPlaying) {
+      positionMs += now - lastUpdateTimeMs
     }
-    lastUpdateTimeMs = System.currentTimeMillis()
+    lastUpdateTimeMs = now
     l3()
   }
 

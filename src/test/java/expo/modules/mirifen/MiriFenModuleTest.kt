@@ -11,10 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
-/** Jobs 1 to 3: the JavaScript side calls the module by name, the car reads the shared player. */
+/**
+ * Jobs 1 to 3: the JavaScript side calls the module by name, the car reads the shared player.
+ * The module's package is instrumented so that its wall clock follows [ShadowSystemClock].
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["expo.modules.mirifen"])
 class MiriFenModuleTest {
   private val events = mutableListOf<Pair<Any?, Any?>>()
   private val host = AppContext(RuntimeEnvironment.getApplication()) { _, _, body ->
@@ -55,6 +60,8 @@ class MiriFenModuleTest {
     call("setNowPlaying", item("a"))
     call("setPlaybackState", true, 10_000.0, false, 0.0)
     ShadowSystemClock.advanceBy(Duration.ofMillis(2_500))
+    assertTrue(player.currentPosition in 12_500L..12_600L)
+    call("setNowPlaying", item("a"))
     assertTrue(player.currentPosition in 12_500L..12_600L)
 
     call("setPlaybackState", false, 20_000.0, false, 0.0)
