@@ -1,6 +1,6 @@
 package app.handler;
 
-import A8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t2.a_2;
 
@@ -15,7 +15,7 @@ public abstract class RequestHandler implements MessageHandler {
     @Override
     public final void handleRequest(Object msg, Responder responder) {
         // The responder is checked first because the error must be sent through it.
-        m_2.f(responder, "responder");
+        Intrinsics.checkNotNullParameter(responder, "responder");
         responder.error("Request is not supported");
         a_2.m(MessageDispatcher.class.getSimpleName(), "Request is not supported");
     }

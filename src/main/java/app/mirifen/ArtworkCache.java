@@ -1,9 +1,5 @@
 package app.mirifen;
 
-import A8.m_2;
-
-import U9.t_2;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -13,8 +9,8 @@ import g0.G_2;
 
 import java.io.ByteArrayOutputStream;
 
-import l8.n_2;
-import l8.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads local artwork bytes into a bounded LRU cache and sets them on media-item builders.
@@ -41,7 +37,7 @@ public final class ArtworkCache {
     }
 
     private final byte[] loadArtworkBytes(String str) {
-        if (!t_2.M(str, "file://", false, 2, (Object) null)) {
+        if (!StringsKt.startsWith(str, "file://", false)) {
             return null;
         }
         String path = Uri.parse(str).getPath();
@@ -54,9 +50,8 @@ public final class ArtworkCache {
             return cached;
         }
         String str2 = path;
-        Object result;
+        byte[] result;
         try {
-            n_2.a_2 companion = n_2.h;
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
             // Reads only the dimensions without allocating pixels; a file that is not an image
@@ -82,14 +77,12 @@ public final class ArtworkCache {
             raw.recycle();
             bytes = stream.toByteArray();
             cache.put(str2, bytes);
-            result = n_2.b(bytes);
+            result = bytes;
         } catch (Throwable th) {
-            n_2.a_2 companion2 = n_2.h;
-            Object createFailure = o_2.a(th);
-            result = n_2.b(createFailure);
+            // Any exception during decoding or encoding yields null.
+            result = null;
         }
-        // Any exception during decoding or encoding yields null.
-        return (byte[]) (!n_2.f(result) ? result : null);
+        return result;
     }
 
     private final int calculateSampleSize(int width, int height) {
@@ -107,7 +100,7 @@ public final class ArtworkCache {
 
     /** Attempts to load the artwork bytes from disk and assigns them to the builder. */
     public final int applyArtwork(G_2.b_2 builder, String imageUri, boolean load) {
-        m_2.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         if (imageUri == null) {
             return 0;
         }
@@ -131,8 +124,8 @@ public final class ArtworkCache {
         }
         /** Sizes entries by their byte count, so the cache is bounded in bytes. */
         protected int measureSize(String key, byte[] value) {
-            m_2.f(key, "key");
-            m_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             return value.length;
         }
 

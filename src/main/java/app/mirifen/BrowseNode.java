@@ -1,6 +1,6 @@
 package app.mirifen;
 
-import A8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable tree node; equality and hashing cover all six fields, so equal nodes always hash
@@ -16,8 +16,8 @@ public final class BrowseNode {
 
     public BrowseNode(String id, String title, String subtitle, String artworkUrl, boolean playable, String contentStyle) {
         // Only id and title are required; subtitle, artwork and content style may be null.
-        m_2.f(id, "id");
-        m_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
@@ -55,12 +55,12 @@ public final class BrowseNode {
         if (this == obj) return true;
         if (!(obj instanceof BrowseNode)) return false;
         BrowseNode other = (BrowseNode) obj;
-        if (!m_2.b(this.id, other.id)) return false;
-        if (!m_2.b(this.title, other.title)) return false;
-        if (!m_2.b(this.subtitle, other.subtitle)) return false;
-        if (!m_2.b(this.artworkUrl, other.artworkUrl)) return false;
+        if (!Intrinsics.areEqual(this.id, other.id)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.artworkUrl, other.artworkUrl)) return false;
         if (this.playable != other.playable) return false;
-        if (!m_2.b(this.contentStyle, other.contentStyle)) return false;
+        if (!Intrinsics.areEqual(this.contentStyle, other.contentStyle)) return false;
         return true;
     }
 

@@ -1,7 +1,5 @@
 package app.mirifen;
 
-import A8.m_2;
-
 import android.content.Context;
 
 import java.io.File;
@@ -11,17 +9,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import l8.A_2;
-import l8.n_2;
-import l8.o_2;
-
-import m8.K_2;
-import m8.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import w8.j_2;
 
 /**
  * Browse tree of parent id → children, parsed from JSON and cached in a file.
@@ -34,7 +29,7 @@ public final class BrowseTree {
      * Every write replaces the whole map, never mutates it, so readers see either the old or the
      * new snapshot.
      */
-    private static volatile Map nodes = K_2.h();
+    private static volatile Map nodes = MapsKt.emptyMap();
     private static volatile boolean loaded;
     /**
      * Last parent whose children included a playable node; findParentId falls back to it.
@@ -46,10 +41,10 @@ public final class BrowseTree {
 
     /** Returns the list of children for a given parent id, or an empty list if unknown. */
     public final List getChildren(String parentId) {
-        m_2.f(parentId, "parentId");
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
         List children = (List) nodes.get(parentId);
         if (children == null) {
-            children = q_2.j();
+            children = CollectionsKt.emptyList();
         }
         if (!children.isEmpty()) {
             Iterator it = (Iterator) children.iterator();
@@ -69,7 +64,7 @@ public final class BrowseTree {
 
     /** Returns the parent id of a node, or the last known active parent as a fallback. */
     public final String findParentId(String childId) {
-        m_2.f(childId, "childId");
+        Intrinsics.checkNotNullParameter(childId, "childId");
         // Iteration order of the map is unspecified, so if an id appears under several parents,
         // any one of them may be returned.
         Iterator iterator = (Iterator) nodes.entrySet().iterator();
@@ -81,7 +76,7 @@ public final class BrowseTree {
                 Iterator it = (Iterator) children.iterator();
                 while (it.hasNext()) {
                     BrowseNode node = (BrowseNode) it.next();
-                    if (m_2.b(node.getId(), childId)) {
+                    if (Intrinsics.areEqual(node.getId(), childId)) {
                         return parentId;
                     }
                 }
@@ -99,37 +94,31 @@ public final class BrowseTree {
 
     /** Load the tree from a cached JSON file, once. */
     public final void load(Context context) {
-        m_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (loaded) {
             return;
         }
         // Set before reading, so a missing or unreadable file is not retried on later calls.
         loaded = true;
         try {
-            n_2.a_2 companion = n_2.h;
             File file = new File(context.getFilesDir(), "mirifen_tree.json");
             if (!file.exists()) {
                 return;
             }
-            String json = j_2.f(file, null, 1, null);
+            String json = FilesKt.readText(file, Charsets.UTF_8);
             Map parsed = parseNodes(json);
             // Unparseable content keeps the current tree instead of clearing it.
             if (parsed != null) {
                 nodes = parsed;
             }
-            Object obj = A_2.a;
-            n_2.b(obj);
-        } catch (Throwable th) {
-            n_2.a_2 companion2 = n_2.h;
-            Object createFailure = o_2.a(th);
-            n_2.b(createFailure);
+        } catch (Throwable ignored) {
         }
     }
 
     /** Persist the tree JSON and set it as the current snapshot. */
     public final void save(Context context, String json) {
-        m_2.f(context, "context");
-        m_2.f(json, "json");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
         // Parse before touching anything; invalid JSON leaves both memory and the file unchanged.
         Map map = parseNodes(json);
         if (map == null) {
@@ -139,15 +128,9 @@ public final class BrowseTree {
         // restart.
         nodes = map;
         try {
-            n_2.a_2 companion = n_2.h;
             File file = new File(context.getFilesDir(), "mirifen_tree.json");
-            j_2.h(file, json, null, 2, null);
-            Object obj = A_2.a;
-            n_2.b(obj);
-        } catch (Throwable th) {
-            n_2.a_2 companion2 = n_2.h;
-            Object createFailure = o_2.a(th);
-            n_2.b(createFailure);
+            FilesKt.writeText(file, json, Charsets.UTF_8);
+        } catch (Throwable ignored) {
         }
         // Marks the tree loaded so a later load does not overwrite this snapshot with the file.
         loaded = true;
@@ -164,19 +147,19 @@ public final class BrowseTree {
             }
             // A missing id or title becomes an empty string, not an error.
             String id = obj.optString("id");
-            m_2.e(id, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
             String title = obj.optString("title");
-            m_2.e(title, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
             String subtitle = obj.optString("subtitle");
-            m_2.c(subtitle);
+            Intrinsics.checkNotNull(subtitle);
             // Empty optional strings are stored as null, so "" and an absent key behave the same.
             String subtitleResolved = subtitle.length() > 0 ? subtitle : null;
             String artworkUrl = obj.optString("artworkUrl");
-            m_2.c(artworkUrl);
+            Intrinsics.checkNotNull(artworkUrl);
             String artworkUrlResolved = artworkUrl.length() > 0 ? artworkUrl : null;
             boolean playable = obj.optBoolean("playable", false);
             String contentStyle = obj.optString("contentStyle");
-            m_2.c(contentStyle);
+            Intrinsics.checkNotNull(contentStyle);
             String contentStyleResolved = contentStyle.length() > 0 ? contentStyle : null;
             result.add(new BrowseNode(id, title, subtitleResolved, artworkUrlResolved, playable, contentStyleResolved));
         }

@@ -1,8 +1,8 @@
 package app.mirifen;
 
-import A8.m_2;
-
 import android.util.Log;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debug logger that writes only while enabled.
@@ -22,7 +22,7 @@ public final class Logger {
     /** Logs a debug message when enabled. */
     public final void debug(String message) {
         // The message is checked even when logging is off.
-        m_2.f(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         if (enabled) {
             Log.d("MiriFen", message);
         }

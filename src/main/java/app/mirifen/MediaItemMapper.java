@@ -1,11 +1,11 @@
 package app.mirifen;
 
-import A8.m_2;
-
 import android.os.Bundle;
 
 import g0.A_2;
 import g0.G_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaItemMapper {
 
@@ -20,7 +20,7 @@ public abstract class MediaItemMapper {
         // contentStyle is "grid".
         if (!node.isPlayable()) {
             int browseHint = 1;
-            if (m_2.b(node.getContentStyle(), "grid")) {
+            if (Intrinsics.areEqual(node.getContentStyle(), "grid")) {
                 browseHint = 2;
             }
             extras.putInt("android.media.browse.CONTENT_STYLE_BROWSABLE_HINT", browseHint);
@@ -34,12 +34,12 @@ public abstract class MediaItemMapper {
                 .e0(node.isPlayable())
                 .f0(!node.isPlayable() ? 20 : 1)
                 .a0(extras);
-        m_2.e(metadata, "setExtras(...)");
+        Intrinsics.checkNotNullExpressionValue(metadata, "setExtras(...)");
         // Mask 4 makes the helper replace the false with true, so artwork is always loaded.
         ArtworkCache.applyArtwork$default(ArtworkCache.INSTANCE, metadata, node.getArtworkUrl(), false, 4, null);
         // The node id becomes the media id, which findParentId later resolves.
         A_2 item = new A_2.c_2().c(node.getId()).d(metadata.J()).a();
-        m_2.e(item, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "build(...)");
         return item;
     }
 }
