@@ -1,10 +1,10 @@
 package expo.modules.mirifen
 
-import F5.y_2
 import android.os.Handler
 import android.os.Looper
 import app.mirifen.ArtworkCache
 import app.mirifen.BrowseNode
+import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import g0.A_2
@@ -177,7 +177,7 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
 
   private fun appendMediaItem(
     nowPlaying: NowPlaying,
-    builder: y_2.a_2,
+    builder: ImmutableList.Builder<a1_2.b_2>,
     isPrimary: Boolean,
   ): Int {
     val metadata = G_2.b_2()
@@ -210,7 +210,7 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
         },
       )
       .q()
-    builder.a(mediaItem)
+    builder.add(mediaItem)
     return artworkBytes
   }
 
@@ -223,7 +223,7 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
     } else {
       0
     }
-    val builder = y_2.r()
+    val builder = ImmutableList.builder<a1_2.b_2>()
 
     // Artwork byte budget shared by the non-current items; once it is spent,
     // further items are built as non-primary.
@@ -234,7 +234,7 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
       // The current item's artwork never draws on the budget.
       if (itemIndex != index) remainingArtworkBytes -= artworkBytes
     }
-    val timeline = builder.k()
+    val timeline = builder.build()
 
     // While playing, advance the playhead by the time since the last update.
     val now = System.currentTimeMillis()
