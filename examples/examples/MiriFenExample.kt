@@ -27,9 +27,9 @@ class MiriFenExample {
 
     val car = Robolectric.setupService(MiriFenLibraryService::class.java).onGetSession()!!
     val player = car.player
-    fun show() = with(player.state) {
-      val item = playlist[currentMediaItemIndex].mediaItem
-      println("car shows ${item.mediaId} '${item.mediaMetadata.title}' at ${player.currentPosition} ms, playing $playWhenReady, shuffle $shuffleModeEnabled, repeat $repeatMode")
+    fun show() = with(player) {
+      val item = getMediaItemAt(currentMediaItemIndex)
+      println("car shows ${item.mediaId} '${item.mediaMetadata.title}' at $currentPosition ms, playing $playWhenReady, shuffle $shuffleModeEnabled, repeat $repeatMode")
     }
     show()
     println("car browses ${car.getLibraryRoot().value.mediaId}: " + car.getChildren("root").value.map { it.mediaMetadata.title })

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.LruCache;
 
-import g0.G_2;
+import androidx.media3.common.MediaMetadata;
 
 import java.io.ByteArrayOutputStream;
 
@@ -27,7 +27,7 @@ public final class ArtworkCache {
     private ArtworkCache() {
     }
 
-    public static /* synthetic */ int applyArtwork$default(ArtworkCache artworkCache, G_2.b_2 builder, String str, boolean z, int i, Object obj) {
+    public static /* synthetic */ int applyArtwork$default(ArtworkCache artworkCache, MediaMetadata.Builder builder, String str, boolean z, int i, Object obj) {
         int i2 = i;
         // Bit 4 of the mask forces load to true, overriding whatever was passed.
         if ((i2 & 4) != 0) {
@@ -99,18 +99,18 @@ public final class ArtworkCache {
     }
 
     /** Attempts to load the artwork bytes from disk and assigns them to the builder. */
-    public final int applyArtwork(G_2.b_2 builder, String imageUri, boolean load) {
+    public final int applyArtwork(MediaMetadata.Builder builder, String imageUri, boolean load) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         if (imageUri == null) {
             return 0;
         }
         byte[] bytes = load ? loadArtworkBytes(imageUri) : null;
         if (bytes != null) {
-            builder.R(bytes, 3);
+            builder.setArtworkData(bytes, 3);
             int byteSize = bytes.length;
             return byteSize;
         }
-        builder.S(Uri.parse(imageUri));
+        builder.setArtworkUri(Uri.parse(imageUri));
         int byteSize2 = 0;
         return byteSize2;
     }

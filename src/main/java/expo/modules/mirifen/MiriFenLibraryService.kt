@@ -1,5 +1,7 @@
 package expo.modules.mirifen
 
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaLibrarySession
@@ -9,8 +11,6 @@ import app.mirifen.Logger
 import app.mirifen.MediaItemMapper
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import g0.A_2
-import g0.G_2
 
 /**
  * Android Auto's library: the browse tree the phone saved, and the shared player around which the
@@ -29,17 +29,17 @@ class MiriFenLibraryService : MediaLibraryService() {
   override fun onGetSession(): MediaLibrarySession? = session
 
   private inner class LibraryCallback : MediaLibrarySession.Callback {
-    override fun onGetLibraryRoot(session: MediaLibrarySession): ListenableFuture<LibraryResult<A_2>> {
-      val metadata = G_2.b_2().q0("MiriFen").d0(true).e0(false).f0(20).J()
-      return Futures.immediateFuture(LibraryResult.ofItem(A_2.c_2().c(ROOT_ID).d(metadata).a()))
+    override fun onGetLibraryRoot(session: MediaLibrarySession): ListenableFuture<LibraryResult<MediaItem>> {
+      val metadata = MediaMetadata.Builder().setTitle("MiriFen").setIsBrowsable(true).setIsPlayable(false).setMediaType(20).build()
+      return Futures.immediateFuture(LibraryResult.ofItem(MediaItem.Builder().setMediaId(ROOT_ID).setMediaMetadata(metadata).build()))
     }
 
-    override fun onGetChildren(session: MediaLibrarySession, parentId: String): ListenableFuture<LibraryResult<List<A_2>>> {
+    override fun onGetChildren(session: MediaLibrarySession, parentId: String): ListenableFuture<LibraryResult<List<MediaItem>>> {
       val children = BrowseTree.INSTANCE.getChildren(parentId).map { MediaItemMapper.toMediaItem(it as BrowseNode) }
       return Futures.immediateFuture(LibraryResult.ofItemList(children))
     }
 
-    override fun onAddMediaItems(session: MediaLibrarySession, mediaItems: List<A_2>): ListenableFuture<List<A_2>> {
+    override fun onAddMediaItems(session: MediaLibrarySession, mediaItems: List<MediaItem>): ListenableFuture<List<MediaItem>> {
       mediaItems.forEach { play(it.mediaId) }
       return Futures.immediateFuture(mediaItems)
     }

@@ -2,15 +2,15 @@ package expo.modules.mirifen
 
 import android.os.Handler
 import android.os.Looper
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.common.SimpleBasePlayer
 import app.mirifen.ArtworkCache
 import app.mirifen.BrowseNode
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import g0.A_2
-import g0.G_2
-import g0.N_2
-import g0.a1_2
 
 /**
  * Car-side player that mirrors the phone's playback for Android Auto.
@@ -21,7 +21,7 @@ import g0.a1_2
  * here but forwarded as events through [MiriFenModule]; the song the car
  * shows follows the phone's current song.
  */
-class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
+class MiriFenPlaybackSession : SimpleBasePlayer(Looper.getMainLooper()) {
   data class NowPlaying(
     val id: String,
     val title: String?,
@@ -35,7 +35,7 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
   @Volatile private var isPlaying: Boolean = false
   @Volatile private var positionMs: Long = 0
   // Wall-clock baseline paired with `positionMs` for position interpolation
-  // (see [K2]).
+  // (see [getState]).
   @Volatile private var lastUpdateTimeMs: Long = System.currentTimeMillis()
   @Volatile private var shuffleEnabled: Boolean = false
   @Volatile private var repeatMode: Int = 0
@@ -62,7 +62,7 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
       positionMs += now - lastUpdateTimeMs
     }
     lastUpdateTimeMs = now
-    l3()
+    invalidateState()
   }
 
   fun setPlaybackState(
@@ -95,7 +95,7 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
     this.lastUpdateTimeMs = System.currentTimeMillis()
     this.shuffleEnabled = shuffleEnabled
     this.repeatMode = repeatMode
-    l3()
+    invalidateState()
   }
 
   /**
@@ -121,7 +121,7 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
     if (items.isNotEmpty()) {
       items.getOrNull(currentIndex)?.let { currentItem = it }
     }
-    l3()
+    invalidateState()
   }
 
   /**
@@ -139,7 +139,7 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
     if (queue.isEmpty()) return
     currentIndex = index.coerceIn(0, queue.size - 1)
     queue.getOrNull(currentIndex)?.let { currentItem = it }
-    l3()
+    invalidateState()
   }
 
   fun setCurrentNode(node: BrowseNode) {
@@ -160,7 +160,7 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
     isPlaying = true
     positionMs = 0
     lastUpdateTimeMs = System.currentTimeMillis()
-    l3()
+    invalidateState()
   }
 
   /**
@@ -177,30 +177,30 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
 
   private fun appendMediaItem(
     nowPlaying: NowPlaying,
-    builder: ImmutableList.Builder<a1_2.b_2>,
+    builder: ImmutableList.Builder<SimpleBasePlayer.MediaItemData>,
     isPrimary: Boolean,
   ): Int {
-    val metadata = G_2.b_2()
-      .q0(nowPlaying.title)
-      .Q(nowPlaying.artist)
-      .P(nowPlaying.album)
-      .d0(false)
-      .e0(true)
-      .f0(1)
+    val metadata = MediaMetadata.Builder()
+      .setTitle(nowPlaying.title)
+      .setArtist(nowPlaying.artist)
+      .setAlbumTitle(nowPlaying.album)
+      .setIsBrowsable(false)
+      .setIsPlayable(true)
+      .setMediaType(1)
     val artworkBytes = ArtworkCache.INSTANCE.applyArtwork(
       metadata,
       nowPlaying.artworkUrl,
       isPrimary,
     )
 
-    val mediaItem = a1_2.b_2.a_2(nowPlaying.id)
-      .z(
-        A_2.c_2()
-          .c(nowPlaying.id)
-          .d(metadata.J())
-          .a(),
+    val mediaItem = SimpleBasePlayer.MediaItemData.Builder(nowPlaying.id)
+      .setMediaItem(
+        MediaItem.Builder()
+          .setMediaId(nowPlaying.id)
+          .setMediaMetadata(metadata.build())
+          .build(),
       )
-      .s(
+      .setDurationUs(
         if (nowPlaying.durationMs > 0) {
           // durationMs is scaled by 1_000 (180_000 becomes 180_000_000). A durationMs of 0 or less
           // gets the fixed sentinel instead, which covers items built from a BrowseNode.
@@ -209,12 +209,12 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
           -9_223_372_036_854_775_807L
         },
       )
-      .q()
+      .build()
     builder.add(mediaItem)
     return artworkBytes
   }
 
-  override fun K2(): a1_2.g_2 {
+  override fun getState(): SimpleBasePlayer.State {
     val nowPlaying = currentItem
     // Without a queue, the timeline holds just the current item, or nothing when that is null.
     val items = if (queue.isNotEmpty()) queue else listOfNotNull(nowPlaying)
@@ -223,7 +223,7 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
     } else {
       0
     }
-    val builder = ImmutableList.builder<a1_2.b_2>()
+    val builder = ImmutableList.builder<SimpleBasePlayer.MediaItemData>()
 
     // Artwork byte budget shared by the non-current items; once it is spent,
     // further items are built as non-primary.
@@ -245,57 +245,57 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
       positionMs
     }
 
-    val availableCommands = N_2.b_2.a_2()
-      .a(1)
-      .a(2)
-      .a(31)
-      .a(20)
-      .a(5)
-      .a(10)
-      .a(9)
-      .a(8)
-      .a(7)
-      .a(6)
-      .a(14)
-      .a(15)
-      .a(16)
-      .a(18)
-      .a(17)
-      .f()
+    val availableCommands = Player.Commands.Builder()
+      .add(1)
+      .add(2)
+      .add(31)
+      .add(20)
+      .add(5)
+      .add(10)
+      .add(9)
+      .add(8)
+      .add(7)
+      .add(6)
+      .add(14)
+      .add(15)
+      .add(16)
+      .add(18)
+      .add(17)
+      .build()
 
-    return a1_2.g_2.a_2()
-      .U(availableCommands)
-      .d0(isPlaying, 1)
-      .f0(if (nowPlaying != null) 3 else 1)
-      .i0(timeline)
-      .Y(if (!timeline.isEmpty()) index else 0)
-      .W(interpolatedPosition.coerceAtLeast(0))
-      .l0(shuffleEnabled)
-      .k0(repeatMode)
-      .Q()
+    return SimpleBasePlayer.State.Builder()
+      .setAvailableCommands(availableCommands)
+      .setPlayWhenReady(isPlaying, 1)
+      .setPlaybackState(if (nowPlaying != null) 3 else 1)
+      .setPlaylist(timeline)
+      .setCurrentMediaItemIndex(if (!timeline.isEmpty()) index else 0)
+      .setContentPositionMs(interpolatedPosition.coerceAtLeast(0))
+      .setShuffleModeEnabled(shuffleEnabled)
+      .setRepeatMode(repeatMode)
+      .build()
   }
 
-  override fun c3(playWhenReady: Boolean): ListenableFuture<*> {
+  override fun handleSetPlayWhenReady(playWhenReady: Boolean): ListenableFuture<*> {
     // Nothing is changed locally; the car reflects the result only once the phone pushes new
     // state. Without an active module, the control is dropped.
     MiriFenModule.current()?.sendEvent(if (playWhenReady) "play" else "pause", null)
     return Futures.immediateVoidFuture()
   }
 
-  override fun O2(index: Int, mediaItems: MutableList<A_2>): ListenableFuture<*> {
+  override fun handleAddMediaItems(index: Int, mediaItems: MutableList<MediaItem>): ListenableFuture<*> {
     return Futures.immediateVoidFuture()
   }
 
-  override fun b3(mediaItems: MutableList<A_2>, index: Int, positionMs: Long): ListenableFuture<*> {
+  override fun handleSetMediaItems(mediaItems: MutableList<MediaItem>, index: Int, positionMs: Long): ListenableFuture<*> {
     return Futures.immediateVoidFuture()
   }
 
-  override fun g3(shuffleModeEnabled: Boolean): ListenableFuture<*> {
+  override fun handleSetShuffleModeEnabled(shuffleModeEnabled: Boolean): ListenableFuture<*> {
     MiriFenModule.current()?.sendEvent("shuffle", if (shuffleModeEnabled) 1.0 else 0.0)
     return Futures.immediateVoidFuture()
   }
 
-  override fun f3(repeatMode: Int): ListenableFuture<*> {
+  override fun handleSetRepeatMode(repeatMode: Int): ListenableFuture<*> {
     // Any value other than 1 or 2 is reported as "off".
     val mode = when (repeatMode) {
       1 -> "one"
@@ -306,11 +306,11 @@ class MiriFenPlaybackSession : a1_2(Looper.getMainLooper()) {
     return Futures.immediateVoidFuture()
   }
 
-  override fun T2(): ListenableFuture<*> {
+  override fun handlePrepare(): ListenableFuture<*> {
     return Futures.immediateVoidFuture()
   }
 
-  override fun X2(
+  override fun handleSeek(
     mediaItemIndex: Int,
     positionMs: Long,
     playbackCommand: Int,

@@ -1,9 +1,9 @@
 package expo.modules.mirifen
 
 import android.os.Bundle
+import androidx.media3.common.MediaItem
 import app.mirifen.BrowseTree
 import expo.modules.kotlin.AppContext
-import g0.A_2
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,11 +67,12 @@ class MiriFenLibraryServiceTest {
   fun pickedItemPlaysOnTheCarAndReachesThePhone() {
     host.callFunction("MiriFen", "setBrowseTree", TREE)
     val library = startLibrary()
-    library.setMediaItems(listOf(A_2.c_2().c("a1").a()))
+    library.setMediaItems(listOf(MediaItem.Builder().setMediaId("a1").build()))
 
-    val item = library.player.state.playlist.single().mediaItem
+    assertEquals(1, library.player.mediaItemCount)
+    val item = library.player.getMediaItemAt(0)
     assertEquals(listOf("a1", "Album One", "Artist"), listOf(item.mediaId, item.mediaMetadata.title, item.mediaMetadata.artist))
-    assertTrue(library.player.state.playWhenReady)
+    assertTrue(library.player.playWhenReady)
     assertTrue(library.player.currentPosition in 0L..500L)
     assertEquals(listOf("playFromMediaId" to "a1"), events)
   }

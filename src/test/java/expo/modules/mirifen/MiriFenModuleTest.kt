@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * Jobs 1 to 3: the JavaScript side calls the module by name, the car reads the shared player.
+ * The JavaScript side calls the module by name, the car reads the shared player.
  * The module's package is instrumented so that its wall clock follows [ShadowSystemClock].
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,24 +35,22 @@ class MiriFenModuleTest {
   private fun item(id: String, durationMs: Double = 0.0) =
     mapOf("id" to id, "title" to "T$id", "artist" to "A$id", "album" to "L$id", "artworkUrl" to "https://img/$id.jpg", "durationMs" to durationMs)
 
-  private fun ids() = player.state.playlist.map { it.mediaItem.mediaId }
+  private fun ids() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
 
   @Test
   fun nowPlayingAndPlaybackStateReachTheCar() {
     call("setNowPlaying", item("a", 180_000.0))
     call("setPlaybackState", true, 10_000.0, true, 2.0)
 
-    val state = player.state
-    val data = state.playlist.single()
-    val metadata = data.mediaItem.mediaMetadata
-    assertEquals("a", data.mediaItem.mediaId)
+    assertEquals(listOf("a"), ids())
+    val metadata = player.getMediaItemAt(0).mediaMetadata
     assertEquals(listOf("Ta", "Aa", "La"), listOf(metadata.title, metadata.artist, metadata.albumTitle))
     assertEquals("https://img/a.jpg", metadata.artworkUri.toString())
-    assertEquals(180_000_000L, data.durationUs)
-    assertTrue(state.playWhenReady)
-    assertEquals(3, state.playbackState)
-    assertTrue(state.shuffleModeEnabled)
-    assertEquals(2, state.repeatMode)
+    assertEquals(180_000L, player.duration)
+    assertTrue(player.playWhenReady)
+    assertEquals(3, player.playbackState)
+    assertTrue(player.shuffleModeEnabled)
+    assertEquals(2, player.getRepeatMode())
   }
 
   @Test
@@ -70,25 +68,25 @@ class MiriFenModuleTest {
 
     call("setPlaybackState", true, 30_000.0, false, 0.0)
     call("setNowPlaying", null)
-    assertFalse(player.state.playWhenReady)
-    assertEquals(1, player.state.playbackState)
+    assertFalse(player.playWhenReady)
+    assertEquals(1, player.playbackState)
     assertEquals(0L, player.currentPosition)
-    assertTrue(player.state.playlist.isEmpty())
+    assertEquals(0, player.mediaItemCount)
   }
 
   @Test
   fun queueAndCurrentIndexAreClampedAndAnEmptyQueueKeepsTheItem() {
     call("setQueue", listOf(item("a"), item("b"), item("c")), 7.0)
     assertEquals(listOf("a", "b", "c"), ids())
-    assertEquals(2, player.state.currentMediaItemIndex)
+    assertEquals(2, player.currentMediaItemIndex)
 
     call("setCurrentIndex", -3.0)
-    assertEquals(0, player.state.currentMediaItemIndex)
+    assertEquals(0, player.currentMediaItemIndex)
 
     call("setQueue", emptyList<Map<String, Any?>>(), 0.0)
     call("setCurrentIndex", 2.0)
     assertEquals(listOf("a"), ids())
-    assertEquals(0, player.state.currentMediaItemIndex)
+    assertEquals(0, player.currentMediaItemIndex)
   }
 
   @Test

@@ -1,10 +1,10 @@
-package g0;
+package androidx.media3.common;
 
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Stand-in for media3's media metadata: an immutable value made by {@link b_2}. */
-public final class G_2 {
+/** Stand-in for media3's media metadata: an immutable value made by {@link Builder}. */
+public final class MediaMetadata {
 
     public final CharSequence title;
     public final CharSequence artist;
@@ -18,7 +18,7 @@ public final class G_2 {
     public final Integer artworkDataType;
     public final Uri artworkUri;
 
-    private G_2(b_2 builder) {
+    private MediaMetadata(Builder builder) {
         title = builder.title;
         artist = builder.artist;
         albumTitle = builder.albumTitle;
@@ -33,7 +33,7 @@ public final class G_2 {
     }
 
     /** Stand-in for the metadata builder. */
-    public static final class b_2 {
+    public static final class Builder {
 
         private CharSequence title;
         private CharSequence artist;
@@ -47,70 +47,60 @@ public final class G_2 {
         private Integer artworkDataType;
         private Uri artworkUri;
 
-        /** Title. */
-        public b_2 q0(CharSequence value) {
+        public Builder setTitle(CharSequence value) {
             title = value;
             return this;
         }
 
-        /** Artist. */
-        public b_2 Q(CharSequence value) {
+        public Builder setArtist(CharSequence value) {
             artist = value;
             return this;
         }
 
-        /** Album title. */
-        public b_2 P(CharSequence value) {
+        public Builder setAlbumTitle(CharSequence value) {
             albumTitle = value;
             return this;
         }
 
-        /** Subtitle. */
-        public b_2 o0(CharSequence value) {
+        public Builder setSubtitle(CharSequence value) {
             subtitle = value;
             return this;
         }
 
-        /** Browsable. */
-        public b_2 d0(Boolean value) {
+        public Builder setIsBrowsable(Boolean value) {
             isBrowsable = value;
             return this;
         }
 
-        /** Playable. */
-        public b_2 e0(Boolean value) {
+        public Builder setIsPlayable(Boolean value) {
             isPlayable = value;
             return this;
         }
 
-        /** Media type. */
-        public b_2 f0(Integer value) {
+        public Builder setMediaType(Integer value) {
             mediaType = value;
             return this;
         }
 
-        /** Extras. */
-        public b_2 a0(Bundle value) {
+        public Builder setExtras(Bundle value) {
             extras = value;
             return this;
         }
 
         /** Artwork bytes and their picture type. */
-        public b_2 R(byte[] data, Integer pictureType) {
+        public Builder setArtworkData(byte[] data, Integer pictureType) {
             artworkData = data == null ? null : data.clone();
             artworkDataType = pictureType;
             return this;
         }
 
-        /** Artwork URI. */
-        public b_2 S(Uri value) {
+        public Builder setArtworkUri(Uri value) {
             artworkUri = value;
             return this;
         }
 
-        /** Build. */
-        public G_2 J() {
-            return new G_2(this);
+        public MediaMetadata build() {
+            return new MediaMetadata(this);
         }
     }
 }
