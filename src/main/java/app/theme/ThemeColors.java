@@ -1,16 +1,15 @@
 package app.theme;
 
-import B.a_2;
-
-import D.d_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import x5.b_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Resolves platform theme colors from the current context/theme.
@@ -18,7 +17,7 @@ import x5.b_2;
 public abstract class ThemeColors {
 
     public static int withAlpha(int color, int alphaPercent) {
-        return d_2.p(color, Color.alpha(color) * alphaPercent / 255);
+        return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alphaPercent / 255);
     }
 
     public static int getThemeColor(Context context, int attr, int fallback) {
@@ -27,12 +26,12 @@ public abstract class ThemeColors {
     }
 
     public static int getColorByName(Context context, int attr, String name) {
-        TypedValue value = b_2.g(context, attr, name);
+        TypedValue value = MaterialAttributes.resolveOrThrow(context, attr, name);
         return resolveTypedValueColor(context, value);
     }
 
     public static int getViewColor(View view, int id) {
-        TypedValue value = b_2.h(view, id);
+        TypedValue value = MaterialAttributes.resolveOrThrow(view, id);
         return resolveTypedValueColor(view.getContext(), value);
     }
 
@@ -45,18 +44,18 @@ public abstract class ThemeColors {
      * own fallback.
      */
     public static Integer resolveColorOrNull(Context context, int attr) {
-        TypedValue value = b_2.a(context, attr);
+        TypedValue value = MaterialAttributes.resolve(context, attr);
         return value != null ? resolveTypedValueColor(context, value) : null;
     }
 
     public static ColorStateList resolveColorStateList(Context context, int attr) {
-        TypedValue value = b_2.a(context, attr);
+        TypedValue value = MaterialAttributes.resolve(context, attr);
         if (value == null) {
             return null;
         }
         // A resource reference wins over inline data, so a selector keeps its per-state colors.
         if (value.resourceId != 0) {
-            return a_2.c(context, value.resourceId);
+            return ContextCompat.getColorStateList(context, value.resourceId);
         }
         // Inline data of 0 counts as unset, so a fully transparent inline color yields null.
         if (value.data != 0) {
@@ -70,18 +69,18 @@ public abstract class ThemeColors {
         if (color == 0) {
             return false;
         }
-        return d_2.f(color) > 0.5d;
+        return ColorUtils.calculateLuminance(color) > 0.5d;
     }
 
     public static int blendColors(int color1, int color2) {
-        return d_2.k(color2, color1);
+        return ColorUtils.compositeColors(color2, color1);
     }
 
     public static int blendWithAlpha(int base, int color, float amount) {
         int alpha = Color.alpha(color);
         // Scales the existing alpha: alpha 200 with amount 0.5 becomes 100.
         int scaledAlpha = Math.round(alpha * amount);
-        return blendColors(base, d_2.p(color, scaledAlpha));
+        return blendColors(base, ColorUtils.setAlphaComponent(color, scaledAlpha));
     }
 
     public static int blendViewColors(View view, int base, int color, float amount) {
@@ -91,6 +90,6 @@ public abstract class ThemeColors {
     private static int resolveTypedValueColor(Context context, TypedValue value) {
         // A nonzero resourceId means the value is a reference and must be looked up; otherwise
         // data holds the color itself.
-        return value.resourceId != 0 ? a_2.b(context, value.resourceId) : value.data;
+        return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
     }
 }

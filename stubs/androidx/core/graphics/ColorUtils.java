@@ -1,15 +1,15 @@
-package D;
+package androidx.core.graphics;
 
 import android.graphics.Color;
 
 /** Stand-in for androidx's ColorUtils: alpha, relative luminance and compositing of ARGB colours. */
-public final class d_2 {
+public final class ColorUtils {
 
-    private d_2() {
+    private ColorUtils() {
     }
 
     /** The colour with its alpha set to {@code alpha} (0 to 255). */
-    public static int p(int color, int alpha) {
+    public static int setAlphaComponent(int color, int alpha) {
         if (alpha < 0 || alpha > 255) {
             throw new IllegalArgumentException("alpha must be between 0 and 255.");
         }
@@ -17,7 +17,7 @@ public final class d_2 {
     }
 
     /** Relative luminance (0 to 1) of the colour's sRGB components. */
-    public static double f(int color) {
+    public static double calculateLuminance(int color) {
         return 0.2126 * linear(Color.red(color)) + 0.7152 * linear(Color.green(color))
                 + 0.0722 * linear(Color.blue(color));
     }
@@ -28,7 +28,7 @@ public final class d_2 {
     }
 
     /** {@code foreground} drawn over {@code background} ("source over"). */
-    public static int k(int foreground, int background) {
+    public static int compositeColors(int foreground, int background) {
         int fgAlpha = Color.alpha(foreground);
         int bgAlpha = Color.alpha(background);
         int alpha = 255 - (255 - fgAlpha) * (255 - bgAlpha) / 255;

@@ -1,21 +1,21 @@
-package B;
+package androidx.core.content;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 
 /** Stand-in for androidx's ContextCompat: colours through the context's resources and theme. */
-public final class a_2 {
+public final class ContextCompat {
 
-    private a_2() {
+    private ContextCompat() {
     }
 
     /** A colour resource. */
-    public static int b(Context context, int id) {
+    public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
 
     /** A colour state list resource. */
-    public static ColorStateList c(Context context, int id) {
+    public static ColorStateList getColorStateList(Context context, int id) {
         return context.getColorStateList(id);
     }
 }
