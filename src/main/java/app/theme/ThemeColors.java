@@ -16,8 +16,8 @@ import com.google.android.material.resources.MaterialAttributes;
  */
 public abstract class ThemeColors {
 
-    public static int withAlpha(int color, int alphaPercent) {
-        return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alphaPercent / 255);
+    public static int withAlpha(int color, int alpha) {
+        return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
     }
 
     public static int getThemeColor(Context context, int attr, int fallback) {
@@ -30,13 +30,13 @@ public abstract class ThemeColors {
         return resolveTypedValueColor(context, value);
     }
 
-    public static int getViewColor(View view, int id) {
-        TypedValue value = MaterialAttributes.resolveOrThrow(view, id);
+    public static int getViewColor(View view, int attr) {
+        TypedValue value = MaterialAttributes.resolveOrThrow(view, attr);
         return resolveTypedValueColor(view.getContext(), value);
     }
 
-    public static int getViewThemeColor(View view, int attr, int id) {
-        return getThemeColor(view.getContext(), attr, id);
+    public static int getViewThemeColor(View view, int attr, int fallback) {
+        return getThemeColor(view.getContext(), attr, fallback);
     }
 
     /**
@@ -72,8 +72,8 @@ public abstract class ThemeColors {
         return ColorUtils.calculateLuminance(color) > 0.5d;
     }
 
-    public static int blendColors(int color1, int color2) {
-        return ColorUtils.compositeColors(color2, color1);
+    public static int blendColors(int background, int overlay) {
+        return ColorUtils.compositeColors(overlay, background);
     }
 
     public static int blendWithAlpha(int base, int color, float amount) {
@@ -83,8 +83,8 @@ public abstract class ThemeColors {
         return blendColors(base, ColorUtils.setAlphaComponent(color, scaledAlpha));
     }
 
-    public static int blendViewColors(View view, int base, int color, float amount) {
-        return blendWithAlpha(getViewColor(view, base), getViewColor(view, color), amount);
+    public static int blendViewColors(View view, int baseAttr, int colorAttr, float amount) {
+        return blendWithAlpha(getViewColor(view, baseAttr), getViewColor(view, colorAttr), amount);
     }
 
     private static int resolveTypedValueColor(Context context, TypedValue value) {
