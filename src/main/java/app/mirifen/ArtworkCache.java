@@ -27,20 +27,19 @@ public final class ArtworkCache {
     private ArtworkCache() {
     }
 
-    public static /* synthetic */ int applyArtwork$default(ArtworkCache artworkCache, MediaMetadata.Builder builder, String str, boolean z, int i, Object obj) {
-        int i2 = i;
+    public static int applyArtwork$default(ArtworkCache artworkCache, MediaMetadata.Builder builder, String imageUri, boolean load, int mask, Object unused) {
         // Bit 4 of the mask forces load to true, overriding whatever was passed.
-        if ((i2 & 4) != 0) {
-            z = true;
+        if ((mask & 4) != 0) {
+            load = true;
         }
-        return artworkCache.applyArtwork(builder, str, z);
+        return artworkCache.applyArtwork(builder, imageUri, load);
     }
 
-    private final byte[] loadArtworkBytes(String str) {
-        if (!StringsKt.startsWith(str, "file://", false)) {
+    private final byte[] loadArtworkBytes(String imageUri) {
+        if (!StringsKt.startsWith(imageUri, "file://", false)) {
             return null;
         }
-        String path = Uri.parse(str).getPath();
+        String path = Uri.parse(imageUri).getPath();
         if (path == null) {
             return null;
         }
@@ -49,15 +48,13 @@ public final class ArtworkCache {
         if (cached != null) {
             return cached;
         }
-        String str2 = path;
         byte[] result;
         try {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
             // Reads only the dimensions without allocating pixels; a file that is not an image
             // yields nonpositive sizes.
-            BitmapFactory.decodeFile(str2, bounds);
-            byte[] bytes = null;
+            BitmapFactory.decodeFile(path, bounds);
             if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
                 // Early returns skip the cache, so missing or undecodable files are retried on
                 // every call.
@@ -65,7 +62,7 @@ public final class ArtworkCache {
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = INSTANCE.calculateSampleSize(bounds.outWidth, bounds.outHeight);
-            Bitmap raw = BitmapFactory.decodeFile(str2, options);
+            Bitmap raw = BitmapFactory.decodeFile(path, options);
             if (raw == null) {
                 return null;
             }
@@ -75,8 +72,8 @@ public final class ArtworkCache {
             raw.compress(Bitmap.CompressFormat.JPEG, 80, stream);
             // The bitmap is no longer needed once its bytes are captured.
             raw.recycle();
-            bytes = stream.toByteArray();
-            cache.put(str2, bytes);
+            byte[] bytes = stream.toByteArray();
+            cache.put(path, bytes);
             result = bytes;
         } catch (Throwable th) {
             // Any exception during decoding or encoding yields null.
@@ -107,20 +104,18 @@ public final class ArtworkCache {
         byte[] bytes = load ? loadArtworkBytes(imageUri) : null;
         if (bytes != null) {
             builder.setArtworkData(bytes, 3);
-            int byteSize = bytes.length;
-            return byteSize;
+            return bytes.length;
         }
         builder.setArtworkUri(Uri.parse(imageUri));
-        int byteSize2 = 0;
-        return byteSize2;
+        return 0;
     }
 
 
 
     private static final class ArtworkLruCache extends LruCache {
 
-        ArtworkLruCache(int i) {
-            super(i);
+        ArtworkLruCache(int maxSizeBytes) {
+            super(maxSizeBytes);
         }
         /** Sizes entries by their byte count, so the cache is bounded in bytes. */
         protected int measureSize(String key, byte[] value) {

@@ -69,20 +69,13 @@ public final class BrowseNode {
         // Id and title are hashed directly because the constructor checks them.
         int result = this.id.hashCode();
         result = result * 31 + this.title.hashCode();
-        String str = this.subtitle;
-        int hash = result * 31;
         // Nullable fields contribute 0 when absent, matching equals, which treats two nulls as
         // equal.
-        int hash2 = str == null ? 0 : str.hashCode();
-        int result2 = hash + hash2;
-        String str2 = this.artworkUrl;
-        int hash3 = str2 == null ? 0 : str2.hashCode();
-        result2 = result2 * 31 + hash3;
-        result2 = result2 * 31 + Boolean.hashCode(this.playable);
-        String str3 = this.contentStyle;
-        int hash4 = str3 == null ? 0 : str3.hashCode();
-        result2 = result2 * 31 + hash4;
-        return result2;
+        result = result * 31 + (this.subtitle == null ? 0 : this.subtitle.hashCode());
+        result = result * 31 + (this.artworkUrl == null ? 0 : this.artworkUrl.hashCode());
+        result = result * 31 + Boolean.hashCode(this.playable);
+        result = result * 31 + (this.contentStyle == null ? 0 : this.contentStyle.hashCode());
+        return result;
     }
 
     @Override

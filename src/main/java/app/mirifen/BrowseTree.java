@@ -47,13 +47,11 @@ public final class BrowseTree {
             children = CollectionsKt.emptyList();
         }
         if (!children.isEmpty()) {
-            Iterator it = (Iterator) children.iterator();
+            Iterator it = children.iterator();
             while (it.hasNext()) {
                 BrowseNode node = (BrowseNode) it.next();
-                boolean active = node.isPlayable();
-                boolean shouldActivate = active;
                 // Only the first playable child matters; finding one marks this parent active.
-                if (shouldActivate) {
+                if (node.isPlayable()) {
                     activeParentId = parentId;
                     break;
                 }
@@ -67,13 +65,13 @@ public final class BrowseTree {
         Intrinsics.checkNotNullParameter(childId, "childId");
         // Iteration order of the map is unspecified, so if an id appears under several parents,
         // any one of them may be returned.
-        Iterator iterator = (Iterator) nodes.entrySet().iterator();
+        Iterator iterator = nodes.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             String parentId = (String) entry.getKey();
             List children = (List) entry.getValue();
             if (children == null || !children.isEmpty()) {
-                Iterator it = (Iterator) children.iterator();
+                Iterator it = children.iterator();
                 while (it.hasNext()) {
                     BrowseNode node = (BrowseNode) it.next();
                     if (Intrinsics.areEqual(node.getId(), childId)) {
