@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import upnp.RendererStandIn
 
-/** Job 8: progress and volume of a renderer, through DeviceStatusClient and the cache. */
+/** Progress and volume of a renderer, through DeviceStatusClient and the cache. */
 @RunWith(RobolectricTestRunner::class)
 class CacheManagerTest {
   private val renderer = RendererStandIn()

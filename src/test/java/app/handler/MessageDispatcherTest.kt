@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Job 10: the dispatcher hands requests and notifications to the handlers. */
+/** The dispatcher hands requests and notifications to the handlers. */
 @RunWith(RobolectricTestRunner::class)
 class MessageDispatcherTest {
   private val received = mutableListOf<Any>()

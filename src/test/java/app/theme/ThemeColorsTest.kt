@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 9: theme colours on a real theme, and colour arithmetic. */
+/** Theme colours on a real theme, and colour arithmetic. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeColorsTest {
   private val context: Context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Material_Light)

@@ -23,7 +23,7 @@ private fun startLibrary() = Robolectric.setupService(MiriFenLibraryService::cla
 
 private fun treeFile() = File(RuntimeEnvironment.getApplication().filesDir, "mirifen_tree.json")
 
-/** Jobs 4 to 6: the phone saves the tree, the car browses it and picks an item. */
+/** The phone saves the tree, the car browses it and picks an item. */
 @RunWith(RobolectricTestRunner::class)
 class MiriFenLibraryServiceTest {
   private val events = mutableListOf<Pair<Any?, Any?>>()
@@ -78,7 +78,7 @@ class MiriFenLibraryServiceTest {
   }
 }
 
-/** Job 4: a service started in a new process loads the tree an earlier run saved. */
+/** A service started in a new process loads the tree an earlier run saved. */
 @RunWith(RobolectricTestRunner::class)
 class MiriFenLibraryServiceStartTest {
   @Test
