@@ -35,8 +35,8 @@ public abstract class MediaItemMapper {
                 .setMediaType(!node.isPlayable() ? 20 : 1)
                 .setExtras(extras);
         Intrinsics.checkNotNullExpressionValue(metadata, "setExtras(...)");
-        // Mask 4 makes the helper replace the false with true, so artwork is always loaded.
-        ArtworkCache.applyArtwork$default(ArtworkCache.INSTANCE, metadata, node.getArtworkUrl(), false, 4, null);
+        // Artwork is always loaded.
+        ArtworkCache.INSTANCE.applyArtwork(metadata, node.getArtworkUrl(), true);
         // The node id becomes the media id, which findParentId later resolves.
         MediaItem item = new MediaItem.Builder().setMediaId(node.getId()).setMediaMetadata(metadata.build()).build();
         Intrinsics.checkNotNullExpressionValue(item, "build(...)");
